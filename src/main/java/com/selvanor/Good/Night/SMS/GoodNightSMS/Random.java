@@ -249,16 +249,16 @@ public class Random extends Activity
 		// create ad request
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 
-		interstitialAds.loadAd(adRequest1);
-
 		if (interstitialAds.isLoaded()) {
 			interstitialAds.show();
+		} else {
+			interstitialAds.loadAd(adRequest1);
 		}
 	}
 
 	@Override
 	public void onBackPressed() {
-		// Tries to load and show an interstitial before the activity closes.
+		// Shows an interstitial that an earlier call loaded, else starts loading one, before the activity closes.
 		loadAds();
 		super.onBackPressed();
 	}
