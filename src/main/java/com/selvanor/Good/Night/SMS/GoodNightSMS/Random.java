@@ -258,7 +258,7 @@ public class Random extends Activity
 
 	@Override
 	public void onBackPressed() {
-		// Shows an interstitial that an earlier call loaded, else starts loading one, before the activity closes.
+		// Shows an interstitial loaded earlier, else starts loading one, before the activity closes.
 		loadAds();
 		super.onBackPressed();
 	}
