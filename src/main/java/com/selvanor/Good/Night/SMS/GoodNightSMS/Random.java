@@ -98,14 +98,13 @@ public class Random extends Activity
 		{
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3)
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id)
 			{
 
 				loadAds();
-				// arg2 is the tapped row position. objlist is the same list given to the adapter,
-				// so positions line up.
-				String Sms = objlist.get(arg2).getsms();
+				// objlist is the same list given to the adapter, so positions line up.
+				String Sms = objlist.get(position).getsms();
 
 			
 				Intent i = new Intent(Random.this, MassegeViwe.class);
