@@ -246,12 +246,12 @@ public class Random extends Activity
 	public void loadAds() {
 
 		// create ad request
-		AdRequest adRequest1 = new AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 		if (interstitialAds.isLoaded()) {
 			interstitialAds.show();
 		} else {
-			interstitialAds.loadAd(adRequest1);
+			interstitialAds.loadAd(adRequest);
 		}
 	}
 
